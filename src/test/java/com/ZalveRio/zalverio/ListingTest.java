@@ -27,7 +27,7 @@ public class ListingTest {
 	// Starts Listing from the launcher intent and taps row pos; returns the intent that it starts.
 	Intent tap(int pos) {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.ZalveRio.zalverio");
-		listing = (Listing) Robolectric.buildActivity(Listing.class, launch).setup().get();
+		listing = Robolectric.buildActivity(Listing.class, launch).setup().get();
 		ListView lv = (ListView) listing.findViewById(R.id.list);
 		assertEquals("Herb Omelette", ((TextView) lv.getChildAt(1)).getText());
 		assertEquals(3, lv.getChildCount());
