@@ -127,11 +127,10 @@ public class DetailScreen extends ActionBarActivity {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            	// At progress 5 or below the size is set to 5 in the default scaled unit rather
-            	// than pixels.
+            	// At progress 5 or below the size stays at 5 pixels.
             	if(progress <= 5)
 				{
-            		txtdetail.setTextSize(5);
+            		txtdetail.setTextSize(TypedValue.COMPLEX_UNIT_PX, 5);
 				}
 				else
 				{

@@ -73,7 +73,7 @@ public class ListingTest {
 		assertEquals(20, bar.getProgress());
 		assertEquals(20f, d.txtdetail.getTextSize(), 0);
 		bar.setProgress(5);
-		assertEquals(10f, d.txtdetail.getTextSize(), 0);
+		assertEquals(5f, d.txtdetail.getTextSize(), 0);
 		bar.setProgress(42);
 		assertEquals(42f, d.txtdetail.getTextSize(), 0);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
