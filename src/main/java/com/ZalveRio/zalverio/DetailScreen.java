@@ -103,7 +103,6 @@ public class DetailScreen extends ActionBarActivity {
         txtdetail.setMovementMethod(new ScrollingMovementMethod());
         
         seekBar1 = (SeekBar) findViewById(R.id.seekBar1);
-        prefs.getFloat("fontsize", 20);
         // Default is 20 when no size has been saved yet.
         float fsize = prefs.getFloat("fontsize", 20);
         // The slider position doubles as the text size in pixels.
